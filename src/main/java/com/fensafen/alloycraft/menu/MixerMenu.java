@@ -1,0 +1,45 @@
+package com.fensafen.alloycraft.menu;
+
+import com.fensafen.alloycraft.blockentity.AbstractMachineBlockEntity;
+import com.fensafen.alloycraft.blockentity.MixerBlockEntity;
+import com.fensafen.alloycraft.registry.ModMenuTypes;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.ContainerData;
+import net.minecraft.world.inventory.SimpleContainerData;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.items.SlotItemHandler;
+
+public class MixerMenu extends AbstractMachineMenu {
+
+    public MixerMenu(int id, Inventory playerInventory, BlockPos pos) {
+        super(ModMenuTypes.MIXER.get(), id, playerInventory, resolveData(playerInventory, pos), pos);
+        // Machine slots are added before the player inventory, so they take menu indices 0 to 2:
+        // base, secondary, output, as AlloyRecipe expects.
+        if (playerInventory.f_35978_.m_9236_().m_7702_(pos) instanceof MixerBlockEntity mixer) {
+            this.m_38897_(new SlotItemHandler(mixer.getInventory(), 0, 44, 35)); // base
+            this.m_38897_(new SlotItemHandler(mixer.getInventory(), 1, 66, 35)); // secondary
+            this.m_38897_(new SlotItemHandler(mixer.getInventory(), 2, 118, 35)); // output
+        }
+        addPlayerInventory(playerInventory);
+    }
+
+    /**
+     * Resolved statically because the value is needed for the super call. With no machine at pos,
+     * three unbacked values are used.
+     */
+    private static ContainerData resolveData(Inventory playerInventory, BlockPos pos) {
+        BlockEntity be = playerInventory.f_35978_.m_9236_().m_7702_(pos);
+        if (be instanceof AbstractMachineBlockEntity machine) {
+            return machine.createContainerData();
+        }
+        return new SimpleContainerData(3);
+    }
+
+    @Override
+    protected int machineSlotCount() {
+        // Must equal the three slots added in the constructor.
+        return 3;
+    }
+}
