@@ -1,0 +1,11 @@
+/** Stand-in for Minecraft's client Minecraft. */
+package net.minecraft.client;
+
+import net.minecraft.client.gui.screens.*;
+
+public class Minecraft {
+  private static final Minecraft INSTANCE = new Minecraft();
+  public Screen f_91080_;
+  public static Minecraft m_91087_() { return INSTANCE; }
+  public void m_91152_(Screen screen) { this.f_91080_ = screen; }
+}

@@ -1,0 +1,25 @@
+/** Stand-in for Minecraft's Registries. */
+package net.minecraft.core.registries;
+
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+
+public final class Registries {
+  public static final ResourceKey<Registry<Block>> f_256747_ = key("block");
+  public static final ResourceKey<Registry<Item>> f_256913_ = key("item");
+  public static final ResourceKey<Registry<BlockEntityType<?>>> f_256922_ = key("block_entity_type");
+  public static final ResourceKey<Registry<MenuType<?>>> f_256798_ = key("menu");
+  public static final ResourceKey<Registry<RecipeType<?>>> f_256954_ = key("recipe_type");
+  public static final ResourceKey<Registry<RecipeSerializer<?>>> f_256764_ = key("recipe_serializer");
+  public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ = key("creative_mode_tab");
+  private Registries() {}
+
+  private static <T> ResourceKey<Registry<T>> key(String name) {
+    return new ResourceKey<>(new ResourceLocation("root"), new ResourceLocation(name));
+  }
+}

@@ -1,0 +1,13 @@
+/** Stand-in for Minecraft's RecipeType. */
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.resources.*;
+
+public interface RecipeType<T extends Recipe<?>> {
+
+  static <T extends Recipe<?>> RecipeType<T> simple(ResourceLocation id) {
+    return new RecipeType<>() {
+      @Override public String toString() { return id.toString(); }
+    };
+  }
+}

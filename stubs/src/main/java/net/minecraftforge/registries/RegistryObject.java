@@ -1,0 +1,15 @@
+/** Stand-in for Forge's RegistryObject. */
+package net.minecraftforge.registries;
+
+import java.util.*;
+import java.util.function.*;
+
+import net.minecraft.resources.*;
+
+public class RegistryObject<T> implements Supplier<T> {
+  private final ResourceLocation id;
+  T value;
+  RegistryObject(ResourceLocation id) { this.id = id; }
+  @Override public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
+  public ResourceLocation getId() { return id; }
+}
