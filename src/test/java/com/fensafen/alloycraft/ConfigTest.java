@@ -8,20 +8,20 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 11: the server config file sets the mixers' batch ticks. */
+/** Job 11: the server config file sets the mixers' batch ticks and how many alloys a batch puts out. */
 class ConfigTest {
 
     @Test
-    void serverConfigFileSetsBatchTicks(@TempDir Path folder) throws Exception {
+    void serverConfigFileSetsBatchTicksAndOutputCount(@TempDir Path folder) throws Exception {
         Files.createDirectories(folder.resolve("serverconfig"));
         Files.writeString(folder.resolve("serverconfig/alloycraft-server.toml"),
-                "[mixers]\nbasicMixerTicks = 40\nadvancedMixerTicks = 5\n");
+                "[mixers]\nbasicMixerTicks = 40\nalloyOutputCount = 3\nadvancedMixerTicks = 5\n");
         Rig rig = new Rig(folder);
         rig.build("basic_mixer", "minecraft:cauldron", "minecraft:copper_ingot", "minecraft:iron_ingot");
         rig.run("tick 39");
         assertEquals(39, rig.mixer().getProgress());
         rig.run("tick 1");
-        assertEquals("1 alloycraft:cheap_iron_ingot", rig.mixer().getInventory().getStackInSlot(2).toString());
+        assertEquals("3 alloycraft:cheap_iron_ingot", rig.mixer().getInventory().getStackInSlot(2).toString());
         // 5 is below the range's minimum of 20, so the default 160 stays.
         rig.build("advanced_mixer", "minecraft:cauldron", "minecraft:copper_ingot", "minecraft:iron_ingot");
         rig.run("tick 1");

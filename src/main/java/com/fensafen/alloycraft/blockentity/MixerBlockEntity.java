@@ -415,6 +415,7 @@ public class MixerBlockEntity extends AbstractMachineBlockEntity {
 
         if (this.progress >= this.maxProgress) {
             ItemStack result = recipe.get().getResult();
+            result.m_41764_(AlloyCraftConfig.ALLOY_OUTPUT_COUNT.get());
             // The return value is not checked here because canProcess already confirmed this tick
             // that the result fits in the output.
             insertInto(SLOT_OUTPUT, result);
@@ -445,6 +446,7 @@ public class MixerBlockEntity extends AbstractMachineBlockEntity {
         if (recipe.getTier() > maxTier) return false;
         ItemStack output = inventory.getStackInSlot(SLOT_OUTPUT);
         ItemStack result = recipe.getResult();
+        result.m_41764_(AlloyCraftConfig.ALLOY_OUTPUT_COUNT.get());
         if (output.m_41619_()) return true;
         if (!canMerge(output, result)) return false;
         // Both the existing output and the result must match and together stay within the output's
@@ -453,7 +455,7 @@ public class MixerBlockEntity extends AbstractMachineBlockEntity {
     }
 
     protected static boolean canMerge(ItemStack a, ItemStack b) {
-        return ItemStack.m_41728_(a, b);
+        return ItemStack.m_150942_(a, b);
     }
 
     /**

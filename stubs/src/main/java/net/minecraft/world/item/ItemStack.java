@@ -30,10 +30,6 @@ public final class ItemStack {
   /** Same item, whatever the counts (the stand-in's stacks have no tags to compare). */
   public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_(); }
 
-  public static boolean m_41728_(ItemStack a, ItemStack b) {
-    return a == b || a.m_41613_() == b.m_41613_() && (a.m_41619_() && b.m_41619_() || m_150942_(a, b));
-  }
-
   public CompoundTag m_41739_(CompoundTag tag) {
     tag.m_128359_("id", String.valueOf(BuiltInRegistries.f_257033_.m_7981_(item)));
     tag.m_128344_("Count", (byte) count);
