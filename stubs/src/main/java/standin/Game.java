@@ -140,7 +140,9 @@ public class Game {
     for (String dir : List.of("assets", "data")) {
       for (URL url : Collections.list(Thread.currentThread().getContextClassLoader().getResources(dir))) {
         Path root = Path.of(url.toURI());
-        for (Path file : Files.walk(root).filter(Files::isRegularFile).sorted().toList()) {
+        List<Path> files;
+        try (Stream<Path> walk = Files.walk(root)) { files = walk.filter(Files::isRegularFile).sorted().toList(); }
+        for (Path file : files) {
           String[] parts = root.relativize(file).toString().split("[/\\\\]", 3);
           if (parts.length < 3 || !parts[2].endsWith(".json")) { continue; }
           JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
