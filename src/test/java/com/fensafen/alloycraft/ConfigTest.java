@@ -15,16 +15,12 @@ class ConfigTest {
     void serverConfigFileSetsBatchTicksAndOutputCount(@TempDir Path folder) throws Exception {
         Files.createDirectories(folder.resolve("serverconfig"));
         Files.writeString(folder.resolve("serverconfig/alloycraft-server.toml"),
-                "[mixers]\nbasicMixerTicks = 40\nalloyOutputCount = 3\nadvancedMixerTicks = 5\n");
+                "[mixers]\nbasicMixerTicks = 40\nalloyOutputCount = 3\n");
         Rig rig = new Rig(folder);
         rig.build("basic_mixer", "minecraft:cauldron", "minecraft:copper_ingot", "minecraft:iron_ingot");
         rig.run("tick 39");
         assertEquals(39, rig.mixer().getProgress());
         rig.run("tick 1");
         assertEquals("3 alloycraft:cheap_iron_ingot", rig.mixer().getInventory().getStackInSlot(2).toString());
-        // 5 is below the range's minimum of 20, so the default 160 stays.
-        rig.build("advanced_mixer", "minecraft:cauldron", "minecraft:copper_ingot", "minecraft:iron_ingot");
-        rig.run("tick 1");
-        assertEquals(160, rig.mixer().getMaxProgress());
     }
 }

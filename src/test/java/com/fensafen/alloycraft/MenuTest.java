@@ -28,7 +28,7 @@ class MenuTest {
         MixerScreen screen = (MixerScreen) Minecraft.m_91087_().f_91080_;
         assertEquals("Basic Mixer", screen.m_96636_().getString());
         assertEquals(3 + 36, screen.m_6262_().f_38839_.size());
-        // The frame is centred at (112, 67); the arrow starts at (88, 36) in it: 50 of 200 draws 5 of 22 columns.
+        // The arrow starts at (112 + 88, 67 + 36): 50 of 200 draws 5 of its 22 columns.
         BufferedImage image = ImageIO.read(new File("target/mixer.png"));
         int arrow = 0;
         for (int x = 200; x < 222; x++) {

@@ -3,7 +3,9 @@ package com.fensafen.alloycraft;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fensafen.alloycraft.alloy.Alloys;
 import com.fensafen.alloycraft.blockentity.MixerBlockEntity;
+import com.fensafen.alloycraft.registry.ModItems;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -107,13 +109,16 @@ class MixerTest {
     }
 
     @Test
-    void progressNeedsRedstoneAndRoomInTheOutput() throws Exception {
+    void progressNeedsRedstoneAndRoomInTheOutputForTheNextBatch() throws Exception {
         Rig rig = new Rig();
         rig.build(COPPER_IRON.split(" "));
         rig.run("tick 10", "setblock 1 2 0 minecraft:air", "tick 1");
         assertTrue(rig.run("show 0 2 0").startsWith("alloycraft:basic_mixer[active=false] light 0 {progress:0,"));
-        rig.mixer().getInventory().setStackInSlot(2, new ItemStack(Items.f_42415_));
+        rig.mixer().getInventory().setStackInSlot(2, new ItemStack(ModItems.ingotOf(Alloys.CHEAP_IRON), 63));
         rig.run("setblock 1 2 0 minecraft:redstone_block", "tick 3");
         assertEquals(0, rig.mixer().getProgress());
+        rig.mixer().getInventory().getStackInSlot(2).m_41774_(1);
+        rig.run("tick 200");
+        assertEquals("empty | empty | 64 alloycraft:cheap_iron_ingot", slots(rig.mixer()));
     }
 }
