@@ -144,11 +144,14 @@ public class Game {
         try (Stream<Path> walk = Files.walk(root)) { files = walk.filter(Files::isRegularFile).sorted().toList(); }
         for (Path file : files) {
           String[] parts = root.relativize(file).toString().split("[/\\\\]", 3);
-          if (parts.length < 3 || !parts[2].endsWith(".json")) { continue; }
+          boolean lang = dir.equals("assets") && parts.length == 3 && parts[1].equals("lang") && parts[2].equals("en_us.json");
+          if (!lang && !(dir.equals("data") && parts.length == 3 && parts[1].equals("recipes") && parts[2].endsWith(".json"))) {
+            continue;
+          }
           JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-          if (dir.equals("assets") && parts[1].equals("lang") && parts[2].equals("en_us.json")) {
+          if (lang) {
             json.entrySet().forEach(e -> Component.LANG.put(e.getKey(), e.getValue().getAsString()));
-          } else if (dir.equals("data") && parts[1].equals("recipes")) {
+          } else {
             ResourceLocation id = new ResourceLocation(parts[0], parts[2].substring(0, parts[2].length() - 5));
             RecipeSerializer<?> serializer = BuiltInRegistries.f_256769_.m_7745_(new ResourceLocation(json.get("type").getAsString()));
             if (serializer == null) {
