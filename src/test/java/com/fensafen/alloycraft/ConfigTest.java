@@ -8,7 +8,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 11: the server config file sets the mixers' batch ticks and how many alloys a batch puts out. */
+/** The server config file sets the mixers' batch ticks and how many alloys a batch puts out. */
 class ConfigTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.Game;
 
-/** Job 12: the data run writes the mixers' loot tables. */
+/** The data run writes the mixers' loot tables. */
 class DataGenTest {
 
     @Test

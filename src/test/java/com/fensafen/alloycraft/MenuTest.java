@@ -17,7 +17,7 @@ import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 7: the mixer GUI. */
+/** The mixer GUI. */
 class MenuTest {
 
     @Test

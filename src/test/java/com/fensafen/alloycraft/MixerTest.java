@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-/** Jobs 4, 5, 6, 8 and 9, and the mixer rules they rest on. */
+/** The mixer: filling, alloying, collecting, hoppers and saving, and the rules they rest on. */
 class MixerTest {
     private static final String COPPER_IRON = "basic_mixer minecraft:cauldron minecraft:copper_ingot minecraft:iron_ingot";
 

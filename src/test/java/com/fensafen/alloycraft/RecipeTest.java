@@ -14,7 +14,7 @@ import net.minecraft.world.level.Level;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 10: the shipped recipe JSON loads through the serializer and crosses the network unchanged. */
+/** The shipped recipe JSON loads through the serializer and crosses the network unchanged. */
 class RecipeTest {
 
     @Test

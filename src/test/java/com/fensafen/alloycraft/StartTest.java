@@ -24,7 +24,7 @@ import net.minecraftforge.fml.config.ModConfig;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 to 3: the game loads the mod, which registers its content, alloy items and creative tab. */
+/** The game loads the mod, which registers its content, alloy items and creative tab. */
 class StartTest {
 
     @Test

@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft's Items: the vanilla items the jobs need. */
+/** Stand-in for Minecraft's Items: the vanilla items the mod needs. */
 package net.minecraft.world.item;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft's Blocks: the vanilla blocks the jobs need. */
+/** Stand-in for Minecraft's Blocks: the vanilla blocks the mod needs. */
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;
