@@ -1,12 +1,9 @@
 package com.fensafen.alloycraft.event;
 
 import com.fensafen.alloycraft.client.screen.MixerScreen;
-import com.fensafen.alloycraft.menu.MixerMenu;
 import com.fensafen.alloycraft.registry.ModMenuTypes;
 
 import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 public final class ClientEvents {
@@ -16,9 +13,6 @@ public final class ClientEvents {
     public static void onClientSetup(FMLClientSetupEvent event) {
         // enqueueWork defers the screen registration to the main thread, since client setup
         // handlers may run in parallel.
-        event.enqueueWork(() ->
-                MenuScreens.m_96206_(ModMenuTypes.MIXER.get(),
-                        (MixerMenu menu, Inventory inventory, Component title) ->
-                                new MixerScreen(menu, inventory, title)));
+        event.enqueueWork(() -> MenuScreens.m_96206_(ModMenuTypes.MIXER.get(), MixerScreen::new));
     }
 }
