@@ -21,7 +21,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
@@ -108,9 +107,7 @@ public class MixerBlockEntity extends AbstractMachineBlockEntity {
             return true;
         }
         // Tag-free allowlist: accept any item whose path ends with "_ingot".
-        ResourceLocation id = BuiltInRegistries.f_257033_.m_7981_(item);
-        String path = id.m_135815_();
-        return path.endsWith("_ingot");
+        return BuiltInRegistries.f_257033_.m_7981_(item).m_135815_().endsWith("_ingot");
     }
 
     public MixerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
@@ -118,11 +115,9 @@ public class MixerBlockEntity extends AbstractMachineBlockEntity {
         // Any type other than the advanced one is treated as basic.
         boolean advanced = type == ModBlockEntities.ADVANCED_MIXER.get();
         this.maxTier = advanced ? 2 : 1;
-        Integer cfg = advanced ? AlloyCraftConfig.ADVANCED_MIXER_TICKS.get()
-                               : AlloyCraftConfig.BASIC_MIXER_TICKS.get();
-        // Read once at construction and then unboxed, so later config changes only reach mixers
-        // created afterwards.
-        this.processTicks = cfg;
+        // Read once at construction, so later config changes only reach mixers created afterwards.
+        this.processTicks = advanced ? AlloyCraftConfig.ADVANCED_MIXER_TICKS.get()
+                                     : AlloyCraftConfig.BASIC_MIXER_TICKS.get();
     }
 
     // ----- Factories ----------------------------------------------------

@@ -14,7 +14,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.SwordItem;
-import net.minecraft.world.item.Tier;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -83,29 +82,24 @@ public final class ModItems {
      * 4.0, a speed of -2.4 gives 1.6 attacks per second.
      */
     private static Item sword(Alloys alloy, Item ingot) {
-        Tier tier = alloy.asTier(ingot);
-        return new SwordItem(tier, 4, -2.4F, new Item.Properties());
+        return new SwordItem(alloy.asTier(ingot), 4, -2.4F, new Item.Properties());
     }
 
     private static Item pickaxe(Alloys alloy, Item ingot) {
-        Tier tier = alloy.asTier(ingot);
-        return new PickaxeItem(tier, 1, -2.8F, new Item.Properties());
+        return new PickaxeItem(alloy.asTier(ingot), 1, -2.8F, new Item.Properties());
     }
 
     private static Item axe(Alloys alloy, Item ingot) {
-        Tier tier = alloy.asTier(ingot);
         // Here the speed is -3.2, so 4.0 - 3.2 gives 0.8 attacks per second, the slowest of the
         // five tools.
-        return new AxeItem(tier, 4.0F, -3.2F, new Item.Properties());
+        return new AxeItem(alloy.asTier(ingot), 4.0F, -3.2F, new Item.Properties());
     }
 
     private static Item shovel(Alloys alloy, Item ingot) {
-        Tier tier = alloy.asTier(ingot);
-        return new ShovelItem(tier, 1.5F, -3.0F, new Item.Properties());
+        return new ShovelItem(alloy.asTier(ingot), 1.5F, -3.0F, new Item.Properties());
     }
 
     private static Item hoe(Alloys alloy, Item ingot) {
-        Tier tier = alloy.asTier(ingot);
-        return new HoeItem(tier, 0, -3.0F, new Item.Properties());
+        return new HoeItem(alloy.asTier(ingot), 0, -3.0F, new Item.Properties());
     }
 }
