@@ -18,9 +18,9 @@ public class MixerMenu extends AbstractMachineMenu {
         // Machine slots are added before the player inventory, so they take menu indices 0 to 2:
         // base, secondary, output, as AlloyRecipe expects.
         if (playerInventory.f_35978_.m_9236_().m_7702_(pos) instanceof MixerBlockEntity mixer) {
-            this.m_38897_(new SlotItemHandler(mixer.getInventory(), 0, 44, 35)); // base
-            this.m_38897_(new SlotItemHandler(mixer.getInventory(), 1, 66, 35)); // secondary
-            this.m_38897_(new SlotItemHandler(mixer.getInventory(), 2, 118, 35)); // output
+            this.m_38897_(new SlotItemHandler(mixer.getInventory(), MixerBlockEntity.SLOT_BASE, 44, 35));
+            this.m_38897_(new SlotItemHandler(mixer.getInventory(), MixerBlockEntity.SLOT_MIX, 66, 35));
+            this.m_38897_(new SlotItemHandler(mixer.getInventory(), MixerBlockEntity.SLOT_OUTPUT, 118, 35));
         }
         addPlayerInventory(playerInventory);
     }
