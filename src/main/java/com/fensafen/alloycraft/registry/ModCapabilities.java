@@ -20,12 +20,12 @@ public final class ModCapabilities {
      */
     public static <T> LazyOptional<T> mixerView(@NotNull Capability<T> cap,
                                                 @Nullable Direction side,
-                                                IItemHandler provider) {
+                                                IItemHandler handler) {
         // A reference comparison is enough because each capability is one shared instance.
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
             // The side is ignored, so every face gets the same handler. cast() retypes the
             // optional to the requested T.
-            return LazyOptional.of(() -> provider).cast();
+            return LazyOptional.of(() -> handler).cast();
         }
         return LazyOptional.empty();
     }
