@@ -35,9 +35,8 @@ public class AlloyRecipe extends AbstractMachineRecipe<TwoInputRecipeInput> {
         super(result, processTicks);
         this.id = id;
         // Copies into a new list, so later changes to the caller's list do not reach this recipe.
-        NonNullList<Ingredient> ordered = NonNullList.m_122779_();
-        ordered.addAll(ingredients);
-        this.ingredients = ordered;
+        this.ingredients = NonNullList.m_122779_();
+        this.ingredients.addAll(ingredients);
         this.tier = tier;
     }
 
