@@ -1,5 +1,6 @@
 package com.fensafen.alloycraft;
 
+import static com.fensafen.alloycraft.blockentity.MixerBlockEntity.SLOT_OUTPUT;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.nio.file.Files;
@@ -21,6 +22,6 @@ class ConfigTest {
         rig.run("tick 39");
         assertEquals(39, rig.mixer().getProgress());
         rig.run("tick 1");
-        assertEquals("3 alloycraft:cheap_iron_ingot", rig.mixer().getInventory().getStackInSlot(2).toString());
+        assertEquals("3 alloycraft:cheap_iron_ingot", rig.mixer().getInventory().getStackInSlot(SLOT_OUTPUT).toString());
     }
 }

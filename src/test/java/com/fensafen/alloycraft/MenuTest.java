@@ -1,5 +1,7 @@
 package com.fensafen.alloycraft;
 
+import static com.fensafen.alloycraft.blockentity.MixerBlockEntity.SLOT_BASE;
+import static com.fensafen.alloycraft.blockentity.MixerBlockEntity.SLOT_OUTPUT;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.fensafen.alloycraft.client.screen.MixerScreen;
@@ -45,9 +47,10 @@ class MenuTest {
         Inventory inventory = rig.game.player.m_150109_();
         inventory.m_6836_(9, new ItemStack(Items.f_42415_, 3));
         menu.m_7648_(rig.game.player, 3);
-        assertEquals("1 minecraft:diamond | 2 minecraft:diamond", rig.mixer().getInventory().getStackInSlot(0) + " | " + inventory.m_8020_(9));
-        rig.mixer().getInventory().setStackInSlot(2, new ItemStack(Items.f_42415_, 5));
+        assertEquals("1 minecraft:diamond | 2 minecraft:diamond",
+                rig.mixer().getInventory().getStackInSlot(SLOT_BASE) + " | " + inventory.m_8020_(9));
+        rig.mixer().getInventory().setStackInSlot(SLOT_OUTPUT, new ItemStack(Items.f_42415_, 5));
         menu.m_7648_(rig.game.player, 2);
-        assertEquals("empty | 7 minecraft:diamond", rig.mixer().getInventory().getStackInSlot(2) + " | " + inventory.m_8020_(9));
+        assertEquals("empty | 7 minecraft:diamond", rig.mixer().getInventory().getStackInSlot(SLOT_OUTPUT) + " | " + inventory.m_8020_(9));
     }
 }

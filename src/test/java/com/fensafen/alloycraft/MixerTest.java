@@ -1,5 +1,8 @@
 package com.fensafen.alloycraft;
 
+import static com.fensafen.alloycraft.blockentity.MixerBlockEntity.SLOT_BASE;
+import static com.fensafen.alloycraft.blockentity.MixerBlockEntity.SLOT_MIX;
+import static com.fensafen.alloycraft.blockentity.MixerBlockEntity.SLOT_OUTPUT;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -21,7 +24,8 @@ class MixerTest {
 
     private static String slots(MixerBlockEntity mixer) {
         ItemStackHandler inventory = mixer.getInventory();
-        return inventory.getStackInSlot(0) + " | " + inventory.getStackInSlot(1) + " | " + inventory.getStackInSlot(2);
+        return inventory.getStackInSlot(SLOT_BASE) + " | " + inventory.getStackInSlot(SLOT_MIX) + " | "
+                + inventory.getStackInSlot(SLOT_OUTPUT);
     }
 
     @Test
@@ -49,7 +53,7 @@ class MixerTest {
         // Without redstone, two gold ingots fuse at once, once the output has room for them.
         rig.run("setblock 1 2 0 minecraft:air", "give minecraft:gold_ingot 2", "use 0 2 0", "use 0 2 0", "tick 1");
         assertEquals("1 minecraft:gold_ingot | 1 minecraft:gold_ingot | 2 alloycraft:cheap_iron_ingot", slots(rig.mixer()));
-        rig.mixer().getInventory().setStackInSlot(2, ItemStack.f_41583_);
+        rig.mixer().getInventory().setStackInSlot(SLOT_OUTPUT, ItemStack.f_41583_);
         rig.run("tick 1");
         assertEquals("empty | empty | 2 minecraft:gold_ingot", slots(rig.mixer()));
     }
@@ -71,8 +75,8 @@ class MixerTest {
                 rig.run("hopper 0 2 0 put minecraft:iron_ingot 4", "hopper 0 2 0 put minecraft:stick", "hopper 0 2 0 take"));
         rig.run("setblock 1 2 0 minecraft:redstone_block", "tick 200");
         assertEquals("hopper took 1 alloycraft:cheap_iron_ingot\n", rig.run("hopper 0 2 0 take"));
-        assertEquals(1, rig.mixer().getBaseView().insertItem(1, new ItemStack(Items.f_42415_), false).m_41613_());
-        rig.mixer().getBaseView().insertItem(0, new ItemStack(Items.f_42415_), false);
+        assertEquals(1, rig.mixer().getBaseView().insertItem(SLOT_MIX, new ItemStack(Items.f_42415_), false).m_41613_());
+        rig.mixer().getBaseView().insertItem(SLOT_BASE, new ItemStack(Items.f_42415_), false);
         assertEquals("1 minecraft:diamond | empty | 1 alloycraft:cheap_iron_ingot", slots(rig.mixer()));
     }
 
@@ -114,10 +118,10 @@ class MixerTest {
         rig.build(COPPER_IRON.split(" "));
         rig.run("tick 10", "setblock 1 2 0 minecraft:air", "tick 1");
         assertTrue(rig.run("show 0 2 0").startsWith("alloycraft:basic_mixer[active=false] light 0 {progress:0,"));
-        rig.mixer().getInventory().setStackInSlot(2, new ItemStack(ModItems.ingotOf(Alloys.CHEAP_IRON), 63));
+        rig.mixer().getInventory().setStackInSlot(SLOT_OUTPUT, new ItemStack(ModItems.ingotOf(Alloys.CHEAP_IRON), 63));
         rig.run("setblock 1 2 0 minecraft:redstone_block", "tick 3");
         assertEquals(0, rig.mixer().getProgress());
-        rig.mixer().getInventory().getStackInSlot(2).m_41774_(1);
+        rig.mixer().getInventory().getStackInSlot(SLOT_OUTPUT).m_41774_(1);
         rig.run("tick 200");
         assertEquals("empty | empty | 64 alloycraft:cheap_iron_ingot", slots(rig.mixer()));
     }
